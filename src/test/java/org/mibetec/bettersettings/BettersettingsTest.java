@@ -87,6 +87,13 @@ class BettersettingsTest {
     }
 
     @Test
+    void profileNamedWithTxtIsListedAndLoadedByItsName() throws Exception {
+        String[] out = play("click Profiles", "type night.txt", "click Save", "esc", "click Video", "click FOV", "click Profiles", "show", "click night.txt");
+        assertTrue(out[8].contains("218,85 night.txt"), out[8]);
+        assertTrue(options().contains("FOV:70"));
+    }
+
+    @Test
     void profileManagerErrorPaths() throws Exception {
         Bettersettings.PROFILES_DIR = dir;
         assertThrows(IOException.class, () -> ProfileManager.saveProfile("x", dir));

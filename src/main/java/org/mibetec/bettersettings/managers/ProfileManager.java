@@ -34,8 +34,8 @@ public class ProfileManager {
         Files.deleteIfExists(Bettersettings.PROFILES_DIR.resolve(name + ".txt"));
     }
     /**
-     * Returns an empty list if the directory cannot be listed. replace removes every ".txt", so
-     * "a.txt.txt" is listed as "a".
+     * Returns an empty list if the directory cannot be listed. Only the trailing ".txt" is taken
+     * off, so "a.txt.txt" is listed as "a.txt".
      */
     public static List<String> listProfiles() {
         List<String> names = new ArrayList<>();
@@ -43,7 +43,7 @@ public class ProfileManager {
         if (files != null) {
             for (File f : files) {
                 if (f.getName().endsWith(".txt")) {
-                    names.add(f.getName().replace(".txt", ""));
+                    names.add(f.getName().substring(0, f.getName().length() - 4));
                 }
             }
         }
