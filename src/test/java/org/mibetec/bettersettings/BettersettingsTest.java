@@ -94,6 +94,14 @@ class BettersettingsTest {
     }
 
     @Test
+    void searchAfterLoadingProfileShowsLoadedValue() throws Exception {
+        String[] out = play("type fov", "click Profiles", "type low", "click Save", "esc", "type fov", "click FOV", "show",
+                "click Profiles", "click low", "type fov", "show");
+        assertTrue(out[8].contains("240,55 FOV: 90"), out[8]);
+        assertTrue(out[12].contains("240,55 FOV: 70"), out[12]);
+    }
+
+    @Test
     void profileManagerErrorPaths() throws Exception {
         Bettersettings.PROFILES_DIR = dir;
         assertThrows(IOException.class, () -> ProfileManager.saveProfile("x", dir));

@@ -10,6 +10,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
 import org.mibetec.bettersettings.managers.ProfileManager;
+import org.mibetec.bettersettings.managers.SettingsRegistry;
 
 /**
  * Screen that saves the current settings under a name, lists saved profiles to load or delete, and
@@ -88,6 +89,7 @@ public class ProfilesScreen extends class_437 {
             ProfileManager.loadProfile(name, FabricLoader.getInstance().getGameDir());
             // Reload options
             field_22787.field_1690.method_1636();
+            SettingsRegistry.invalidate();
             field_22787.method_1507(parent);
         } catch (Exception e) {
             e.printStackTrace();
