@@ -22,6 +22,7 @@ public class ProfilesScreen extends class_437 {
     private class_342 nameField;
     private List<String> profiles;
     private int scrollOffset = 0;
+    private boolean saveFailed = false;
     private static final int ENTRY_HEIGHT = 24;
 
     public ProfilesScreen(class_437 parent) {
@@ -79,7 +80,8 @@ public class ProfilesScreen extends class_437 {
             // Reopening as a new screen re-reads the list, so the saved profile appears.
             field_22787.method_1507(new ProfilesScreen(parent));
         } catch (Exception e) {
-            // On failure the error is only printed and the screen stays open.
+            // On failure the screen stays open and says so under the Save button.
+            saveFailed = true;
             e.printStackTrace();
         }
     }
@@ -108,9 +110,10 @@ public class ProfilesScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 12, 0xFFFFFF);
+        // The base render draws the background and the widgets, so the texts go on top of it.
         super.method_25394(context, mouseX, mouseY, delta);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 12, 0xFFFFFF);
+        if (saveFailed) context.method_27534(this.field_22793, class_2561.method_43470("§cCould not save the profile."), this.field_22789 / 2, 76, 0xFFFFFF);
     }
 
     @Override
