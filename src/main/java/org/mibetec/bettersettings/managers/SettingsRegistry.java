@@ -68,8 +68,7 @@ public class SettingsRegistry {
                                     if (!name.isEmpty() && !name.equals("Done") && !name.equals("Cancel") && !name.equals("Reset")) {
                                         // Entries with the same label are all kept, so a search
                                         // can show both.
-                                        String finalName = name; class_339 finalWidget = widget;
-                                        cache.add(new SettingEntry(finalName, category, finalWidget, factory));
+                                        cache.add(new SettingEntry(name, category, widget, factory));
                                     }
                                 }
                             }

@@ -59,8 +59,7 @@ public class ProfilesScreen extends class_437 {
         // Rows start at y 85 and step by ENTRY_HEIGHT; the third profile sits at 85 + 2 * 24 =
         // 133.
         int startY = 85;
-        for (String profile : profiles) {
-            String name = profile;
+        for (String name : profiles) {
             this.method_37063(class_4185.method_46430(
                             class_2561.method_43470(name), btn -> loadProfile(name))
                     .method_46434(this.field_22789 / 2 - 102, startY + profiles.indexOf(name) * ENTRY_HEIGHT, 160, 20).method_46431());
