@@ -44,7 +44,7 @@ public abstract class GameOptionsScreenMixin extends class_437 {
         searchField.method_1863(this::onSearch);
         this.method_37063(searchField);
 
-        this.method_37063(class_4185.method_46430(class_2561.method_43470("Profiles"), b -> this.field_22787.method_1507(new ProfilesScreen((class_437) this)))
+        this.method_37063(class_4185.method_46430(class_2561.method_43470("Profiles"), b -> this.field_22787.method_1507(new ProfilesScreen(this)))
                 .method_46434(this.field_22789 / 2 - 230, this.field_22790 - 27, 72, 20).method_46431());
     }
 
@@ -69,7 +69,7 @@ public abstract class GameOptionsScreenMixin extends class_437 {
 
         // getAll fills its cache on the first call with this screen as parent. Later calls return
         // that same list whatever screen asks. At most 8 matches are shown.
-        List<SettingsRegistry.SettingEntry> matches = SettingsRegistry.getAll((class_437) this).stream()
+        List<SettingsRegistry.SettingEntry> matches = SettingsRegistry.getAll(this).stream()
                 .filter(e -> e.name().toLowerCase().contains(q) || e.category().toLowerCase().contains(q))
                 .limit(8).collect(Collectors.toList());
 

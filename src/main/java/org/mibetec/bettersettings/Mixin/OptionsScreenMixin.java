@@ -45,7 +45,7 @@ public abstract class OptionsScreenMixin extends class_437 {
         searchField.method_1863(this::onSearch);
         this.method_37063(searchField);
 
-        this.method_37063(class_4185.method_46430(class_2561.method_43470("Profiles"), b -> this.field_22787.method_1507(new ProfilesScreen((class_437) this)))
+        this.method_37063(class_4185.method_46430(class_2561.method_43470("Profiles"), b -> this.field_22787.method_1507(new ProfilesScreen(this)))
                 .method_46434(this.field_22789 / 2 - 230, this.field_22790 - 27, 72, 20).method_46431());
     }
 
@@ -67,7 +67,7 @@ public abstract class OptionsScreenMixin extends class_437 {
         originalButtons.forEach(b -> b.field_22764 = false);
         isSearching = true;
 
-        List<SettingsRegistry.SettingEntry> matches = SettingsRegistry.getAll((class_437) this).stream()
+        List<SettingsRegistry.SettingEntry> matches = SettingsRegistry.getAll(this).stream()
                 .filter(e -> e.name().toLowerCase().contains(q) || e.category().toLowerCase().contains(q))
                 .limit(8).collect(Collectors.toList());
 
