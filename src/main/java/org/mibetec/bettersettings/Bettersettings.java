@@ -10,9 +10,9 @@ public class Bettersettings implements ModInitializer{
     public static Path PROFILES_DIR;
     @Override
     public void onInitialize() {
-         // ProfileManager resolves every profile path against this directory, so it must be set
-         // before any profile call.
-         PROFILES_DIR = FabricLoader.INSTANCE.getGameDir().resolve("config/bettersettings/profiles");
+        // ProfileManager resolves every profile path against this directory, so it must be set
+        // before any profile call.
+        PROFILES_DIR = FabricLoader.INSTANCE.getGameDir().resolve("config/bettersettings/profiles");
         PROFILES_DIR.toFile().mkdirs();
     }
 }
